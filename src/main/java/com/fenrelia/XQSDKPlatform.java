@@ -465,6 +465,7 @@ public class XQSDKPlatform extends BasePlatform {
                         if(ps[9] != null){
                             viplevel = ps[9];
                         }
+                        isokDes = false;
                     } else if (callfunc.equals("enterGameServer")) {
                         extraData.setDataType(3);
                     } else if (callfunc.equals("createRole")) {
