@@ -50,19 +50,19 @@ public class XQSDKPlatform extends BasePlatform {
 
 
     /**
-     * Marks the init as done with no SDK call; chkComplete still waits for _needInited.
+     * Clears the init state; onResult code 1 marks the init as done once the SDK reports it.
      */
     private void callInit() {
         _initFailed = false;
-        _initCompelte = true;
+        _initCompelte = false;
 
     }
 
     private void chkComplete() {
         print("#chkComplete" + _initCompelte.toString() + "," + _needInited.toString());
-        // Callback 141 fires only when both callInit has run (from onCreate) and the game has
-        // asked for init; whichever of onResult code 1 or initSDK comes second completes the
-        // handshake.
+        // Callback 141 fires only when both the SDK has reported init (onResult code 1) and the
+        // game has asked for init; whichever of onResult code 1 or initSDK comes second completes
+        // the handshake.
         if (_initCompelte && _needInited) {
             print("###初始化成功");
             KYPlatform.callback(141, "");
@@ -259,6 +259,7 @@ public class XQSDKPlatform extends BasePlatform {
 
                         switch (code) {
                             case 1:
+                                _initCompelte = true;
                                 chkComplete();
                                 break;
                             case 2:

@@ -60,9 +60,16 @@ public class KYPlatformTest {
     }
 
     @Test
-    public void initSDKGives141() {
+    public void initSDKGives141OnceTheSdkHasReportedInit() {
         call("initSDK");
         assertEquals(asList("141 "), callbacks);
+
+        shadowOf(Looper.getMainLooper()).pause();
+        Robolectric.buildActivity(KYActivity.class).create();
+        KYPlatform.call(new String[] {"initSDK"});
+        assertEquals(1, callbacks.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("141 ", "141 "), callbacks);
     }
 
     @Test
