@@ -313,15 +313,13 @@ public class XQSDKPlatform extends BasePlatform {
                             sdk_gameid = Utils.getTxt("sdkgameId.txt");
                             sdk_channelId = Integer.toString(USDK.getInstance().getCurrChannel());
                             print("###sdk_channelId#:" + sdk_channelId);
-                            // The format has ten slots but the argument order differs from the
-                            // names: gcid receives getFenreliaId() and kcid receives sdk_channelId,
-                            // while ky_id also receives getFenreliaId(). Keys and values line up only
-                            // by position.
+                            // The format has ten slots: gcid receives sdk_channelId, as getValue
+                            // gives it, while kcid and ky_id receive getFenreliaId().
                             ret = String
                                     .format("game_id=%s&uid=%s&comsdk_name=%s&comsdk_token=%s&sdk_id=%s&gcid=%s&kcid=%s&sh_ver=%s&ky_id=%s&ky_code=%s",
                                             sdk_gameid, sdkUid, sdkUname, sdk_token,
 
-                                            getSDKId(), getFenreliaId(), sdk_channelId, getVersionName(),
+                                            getSDKId(), sdk_channelId, getFenreliaId(), getVersionName(),
 
                                             getFenreliaId(), getImei());
                             print("###login:" + ret);

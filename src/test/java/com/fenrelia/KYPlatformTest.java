@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 public class KYPlatformTest {
 
     private static final String LOGIN = "game_id=1027&uid=10001&comsdk_name=player1&comsdk_token=token-abc"
-            + "&sdk_id=0&gcid=58&kcid=7&sh_ver=1.0.0&ky_id=58&ky_code=";
+            + "&sdk_id=0&gcid=7&kcid=58&sh_ver=1.0.0&ky_id=58&ky_code=";
     private static final String[] PLAYER_INFO =
             {"sendData", "setPlayerInfo", "1", "Server 1", "20001", "Hero", "1500000000", "12", "500", "5"};
 
