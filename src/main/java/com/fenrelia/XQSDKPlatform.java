@@ -583,9 +583,8 @@ public class XQSDKPlatform extends BasePlatform {
                 // serverName is the inherited field, while serverId here is the local copied from
                 // ps[1].
                 info.setServerName(serverName);
-                // Uses the viplevel field set by sendData("setPlayerInfo"), not the local vipLevel
-                // read from ps[9] above.
-                info.setVip(viplevel);
+                // The vip level given with this payment, ps[9].
+                info.setVip(vipLevel);
 
                 UPay.getInstance().pay(_app, info);
 

@@ -121,13 +121,13 @@ public class KYPlatformTest {
     }
 
     @Test
-    public void showPayPageHandsUPayTheOrderWithThePlayersVip() {
+    public void showPayPageHandsUPayTheOrderWithItsVip() {
         call(PLAYER_INFO);
         call("showPayPage", "1", "20001", "0", "Hero", "12", "0", "600", "60 Gems", "3", "order-1",
                 "0", "0", "0", "0", "gems60");
         assertEquals(asList("pay:buyNum=1&coinNum=0&extension=order-1&price=600&productId=gems60"
                 + "&productName=60 Gems&productDesc=60 Gems&roleId=20001&roleLevel=12&roleName=Hero"
-                + "&serverId=1&serverName=Server 1&vip=5", "onResult:unpaid"), sdkLog());
+                + "&serverId=1&serverName=Server 1&vip=3", "onResult:unpaid"), sdkLog());
     }
 
     @Test
