@@ -25,7 +25,7 @@ public class XQSDKPlatform extends BasePlatform {
 
     private static final String TAG = null;
 
-    private Boolean _initCompelte = false;
+    private Boolean _initComplete = false;
     private Boolean _initFailed = false;
     private Boolean _needInited = false;
 
@@ -54,16 +54,16 @@ public class XQSDKPlatform extends BasePlatform {
      */
     private void callInit() {
         _initFailed = false;
-        _initCompelte = false;
+        _initComplete = false;
 
     }
 
     private void chkComplete() {
-        print("#chkComplete" + _initCompelte.toString() + "," + _needInited.toString());
+        print("#chkComplete" + _initComplete.toString() + "," + _needInited.toString());
         // Callback 141 fires only when both the SDK has reported init (onResult code 1) and the
         // game has asked for init; whichever of onResult code 1 or initSDK comes second completes
         // the handshake.
-        if (_initCompelte && _needInited) {
+        if (_initComplete && _needInited) {
             print("###初始化成功");
             KYPlatform.callback(141, "");
         }
@@ -259,7 +259,7 @@ public class XQSDKPlatform extends BasePlatform {
 
                         switch (code) {
                             case 1:
-                                _initCompelte = true;
+                                _initComplete = true;
                                 chkComplete();
                                 break;
                             case 2:
