@@ -315,15 +315,15 @@ public class XQSDKPlatform extends BasePlatform {
                             print("###sdk_channelId#:" + sdk_channelId);
                             // The format has ten slots: gcid receives sdk_channelId, as getValue
                             // gives it, while kcid and ky_id receive getFenreliaId().
-                            ret = String
+                            loginString = String
                                     .format("game_id=%s&uid=%s&comsdk_name=%s&comsdk_token=%s&sdk_id=%s&gcid=%s&kcid=%s&sh_ver=%s&ky_id=%s&ky_code=%s",
                                             sdk_gameid, sdkUid, sdkUname, sdk_token,
 
                                             getSDKId(), sdk_channelId, getFenreliaId(), getVersionName(),
 
                                             getFenreliaId(), getImei());
-                            print("###login:" + ret);
-                            KYPlatform.callback(143, ret);
+                            print("###login:" + loginString);
+                            KYPlatform.callback(143, loginString);
                         } else {
                             Toast.makeText(_app, "获取Token失败", Toast.LENGTH_SHORT).show();
                         }
@@ -452,36 +452,36 @@ public class XQSDKPlatform extends BasePlatform {
 
                 @Override
                 public boolean handleMessage(Message msg) {
-                    boolean isokDes = true;
+                    boolean submit = true;
                     UserExtraData extraData = new UserExtraData();
                     if (callfunc.equals("levelChange")) {
                         extraData.setDataType(4);
                     } else if (callfunc.equals("setAccessToken")) {
-                        isokDes = false;
+                        submit = false;
                     } else if (callfunc.equals("setPlayerInfo")) {
                         // Reads ps[9] without a length check, so setPlayerInfo needs at least ten
                         // entries.
                         if(ps[9] != null){
                             viplevel = ps[9];
                         }
-                        isokDes = false;
+                        submit = false;
                     } else if (callfunc.equals("enterGameServer")) {
                         extraData.setDataType(3);
                     } else if (callfunc.equals("createRole")) {
                         extraData.setDataType(2);
                     } else if (callfunc.equals("rechargeReturn")) {
-                        isokDes = false;
+                        submit = false;
                     } else if (callfunc.equals("xuanfu")) {
                         isShowLogin = true;
                         extraData.setDataType(1);
                     } else {
-                        isokDes = false;
+                        submit = false;
                     }
 
                     // Only levelChange (4), enterGameServer (3), createRole (2) and xuanfu (1)
                     // submit extra data; setPlayerInfo only stores the vip level, and every other
                     // event is dropped.
-                    if (isokDes) {
+                    if (submit) {
                         setExtraData(extraData);
                         UUser.getInstance().submitExtraData(extraData);
                     }
@@ -527,11 +527,11 @@ public class XQSDKPlatform extends BasePlatform {
      * Holds the last successful login query string built in onAuthResult; it stays empty until a
      * token succeeds.
      */
-    private String ret = "";
+    private String loginString = "";
 
     @Override
     public String showLogin(String[] ps) {
-        // When onSwitchAccount(String) has cleared isShowLogin, the cached login string in ret is
+        // When onSwitchAccount(String) has cleared isShowLogin, the cached loginString is
         // replayed with callback 143 instead of opening the login UI, and the flag is set back to
         // true so the next call logs in again.
         if (isShowLogin) {
@@ -543,7 +543,7 @@ public class XQSDKPlatform extends BasePlatform {
                 }
             });
         } else {
-            KYPlatform.callback(143, ret);
+            KYPlatform.callback(143, loginString);
             isShowLogin = true;
         }
         return super.showLogin(ps);
@@ -560,8 +560,8 @@ public class XQSDKPlatform extends BasePlatform {
         final String roleName = ps[4];
         final String serverId = ps[1];
         final String level = ps[5];
-        final String tweeID = ps[8];
-        final String payID = ps[15];
+        final String productName = ps[8];
+        final String productId = ps[15];
         final String vipLevel = ps[9];
 
         USDK.getInstance().runOnMainThread(new Runnable() {
@@ -573,9 +573,9 @@ public class XQSDKPlatform extends BasePlatform {
                 info.setCoinNum(Integer.valueOf(nowDiamond));  //账户余额
                 info.setExtension(orderID);
                 info.setPrice(Integer.parseInt(ps[7]));
-                info.setProductId(payID);
-                info.setProductName(tweeID);
-                info.setProductDesc(tweeID);
+                info.setProductId(productId);
+                info.setProductName(productName);
+                info.setProductDesc(productName);
                 info.setRoleId(String.valueOf(roleUid));
                 info.setRoleLevel(Integer.valueOf(level));
                 info.setRoleName(roleName);
