@@ -105,8 +105,7 @@ public class XQSDKPlatform extends BasePlatform {
 
     @Override
     public int getSDKId() {
-        int retid = 0;
-        return retid;
+        return 0;
     }
 
     @Override
@@ -185,7 +184,7 @@ public class XQSDKPlatform extends BasePlatform {
     public String loginOut(String[] ps) {
         print("###loginOut");
         // Callback 149 and the isShowLogin reset happen even when the SDK has no logout support.
-        if (UUser.getInstance().isSupport("logout") == true) {
+        if (UUser.getInstance().isSupport("logout")) {
             USDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -506,8 +505,7 @@ public class XQSDKPlatform extends BasePlatform {
             extraData.setRoleName(nick);
             // registerTime is multiplied by 1000 before it is turned into a string, e.g.
             // 1500000000 becomes "1500000000000".
-            extraData.setRoleCTime(new StringBuilder(String.valueOf(Long
-                    .parseLong(registerTime) * 1000)).toString());
+            extraData.setRoleCTime(String.valueOf(Long.parseLong(registerTime) * 1000));
             extraData.setRoleLevel(level);
             extraData.setMoneyNum(Integer.parseInt(gold));
 
@@ -570,14 +568,14 @@ public class XQSDKPlatform extends BasePlatform {
                 info.setBuyNum(1);    //购买数量
                 // nowDiamond, level and ps[7] are parsed on the main thread inside the runnable,
                 // so a non-numeric value throws there, not in showPayPage.
-                info.setCoinNum(Integer.valueOf(nowDiamond));  //账户余额
+                info.setCoinNum(Integer.parseInt(nowDiamond));  //账户余额
                 info.setExtension(orderID);
                 info.setPrice(Integer.parseInt(ps[7]));
                 info.setProductId(productId);
                 info.setProductName(productName);
                 info.setProductDesc(productName);
-                info.setRoleId(String.valueOf(roleUid));
-                info.setRoleLevel(Integer.valueOf(level));
+                info.setRoleId(roleUid);
+                info.setRoleLevel(Integer.parseInt(level));
                 info.setRoleName(roleName);
                 info.setServerId(serverId);
                 // serverName is the inherited field, while serverId here is the local copied from
